@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.evrolix.android.tcd.netscramble.NetScramble;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,5 +49,21 @@ public class StartTest {
 		}
 		assertEquals("称骨 手相 易经卜卦 生命灵数 面相 姻缘红线 拜佛 星座 生肖 周公解梦 眼跳 更多工具", names.toString());
 		System.out.println(launcher.getSimpleName() + " -> " + grid.getClass().getSimpleName() + ": " + names);
+	}
+
+	@Test
+	public void eachGridCellStartsItsScreen() {
+		Class<?>[] screens = { ChenGuActivity.class, ShouXiangActivity.class, YiJingBuGuaActivity.class,
+				ShengMingLingShuActivity.class, MianXiangActivity.class, NetScramble.class,
+				BaiFoActivity.class, XingZuoActivity.class, ShengXiaoActivity.class,
+				ZhouGongJieMengActivity.class, YanTiaoActivity.class, MoreToolActivity.class };
+		Activity grid = Robolectric.buildActivity(FortuneTellersActivity.class).setup().get();
+		GridView gridView = grid.findViewById(R.id.main_gridview);
+		for (int i = 0; i < screens.length; i++) {
+			gridView.performItemClick(gridView.getAdapter().getView(i, null, gridView), i, i);
+			assertEquals(screens[i].getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+		}
+		grid.findViewById(R.id.main_top_bt).performClick();
+		assertEquals(true, grid.isFinishing());
 	}
 }
