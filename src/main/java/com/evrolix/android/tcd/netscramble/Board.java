@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * The net puzzle's board: each tile holds the sides its cable joins as bits (UP, RIGHT, DOWN,
- * LEFT, the digits of the cableUDRL... drawables from left to right). A random tree of cables
+ * The net puzzle's board: each tile holds the sides its cable joins as bits UP, RIGHT, DOWN and
+ * LEFT, the four digits of a cable drawable's name from left to right. A random tree of cables
  * grows from the server, with a computer at each leaf; what is joined to the server through
  * matching sides is linked.
  */
