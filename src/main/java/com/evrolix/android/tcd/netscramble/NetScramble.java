@@ -181,6 +181,7 @@ public class NetScramble extends Activity {
 	/** Draws the board's tiles and sends taps and long presses to the tile under them. */
 	class BoardView extends View {
 		private GestureDetector detector;
+		private PorterDuffColorFilter linkedColor = new PorterDuffColorFilter(Color.YELLOW, PorterDuff.Mode.SRC_ATOP);
 
 		BoardView(Context context) {
 			super(context);
@@ -229,7 +230,7 @@ public class NetScramble extends Activity {
 			Drawable d = getResources().getDrawable(resId);
 			d.setBounds(left, top, left + size, top + size);
 			// drawables of one resource share their paint, so the filter is set on every draw
-			d.setColorFilter(linked ? new PorterDuffColorFilter(Color.YELLOW, PorterDuff.Mode.SRC_ATOP) : null);
+			d.setColorFilter(linked ? linkedColor : null);
 			d.draw(canvas);
 		}
 
