@@ -208,6 +208,8 @@ public class NetScramble extends Activity {
 					}
 				}
 			});
+			// no double taps: a quick second tap turns its tile too
+			detector.setOnDoubleTapListener(null);
 		}
 
 		private int tileSize() {

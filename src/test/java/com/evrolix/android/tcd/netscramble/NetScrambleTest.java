@@ -41,20 +41,20 @@ public class NetScrambleTest {
 		return frame.getChildAt(0);
 	}
 
-	/** Touches the middle of a tile; a long touch is held past the long-press time. */
+	/**
+	 * Touches the middle of a tile as a person does: a tap is held 50 ms and the next touch
+	 * comes 100 ms after it; a long touch is held past the long-press time.
+	 */
 	private static void touch(NetScramble game, int tile, boolean hold) {
 		View view = boardView(game);
 		int size = Math.min(view.getWidth() / game.board.width, view.getHeight() / game.board.height);
 		float x = tile % game.board.width * size + size / 2f;
 		float y = tile / game.board.width * size + size / 2f;
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		if (hold) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		}
-		t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold ? 1000 : 50));
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	@Test
@@ -91,19 +91,21 @@ public class NetScrambleTest {
 	}
 
 	@Test
-	public void aTapTurnsATileAndALockedTileStays() {
+	public void everyTapTurnsATileAndALockedTileStays() {
 		NetScramble game = Robolectric.buildActivity(NetScramble.class).setup().get();
 		int tile = 7;
-		int before = game.board.cables[tile];
+		game.board.cables[tile] = Board.UP;
 		touch(game, tile, false);
-		assertEquals(Board.turned(before), game.board.cables[tile]);
+		assertEquals(Board.RIGHT, game.board.cables[tile]);
+		touch(game, tile, false);
+		assertEquals(Board.DOWN, game.board.cables[tile]);
 		assertEquals(Board.UP, Board.turned(Board.LEFT));
 		assertEquals(Board.DOWN | Board.LEFT, Board.turned(Board.RIGHT | Board.DOWN));
 
 		touch(game, tile, true);
 		assertTrue(game.board.locked[tile]);
 		touch(game, tile, false);
-		assertEquals(Board.turned(before), game.board.cables[tile]);
+		assertEquals(Board.DOWN, game.board.cables[tile]);
 		touch(game, tile, true);
 		assertFalse(game.board.locked[tile]);
 	}
