@@ -189,15 +189,11 @@ public class ChenGuActivity extends Activity {
 			}
 		});
     	// Both buttons call cancel(), so this listener also runs after OK and after the cancel
-    	// button or the back key. In each case the wheels' current values are stored, repeating
-    	// what OK already did.
+    	// button or the back key. It shows the stored date, which only OK changes.
     	alertDialog.setOnCancelListener(new OnCancelListener() {
 			
 			@Override
 			public void onCancel(DialogInterface dialog) {
-				myear = Integer.parseInt(wv_year.getTextItem(wv_year.getCurrentItem()));
-	            mmonth = Integer.parseInt(wv_month.getTextItem(wv_month.getCurrentItem()));
-	            mday = Integer.parseInt(wv_day.getTextItem(wv_day.getCurrentItem()));
 	            alertDialog.cancel();
 	            mChengu_yeartv.setText(new StringBuilder().append(myear).append("年").append(mmonth).append("月").append(mday).append("日").toString());
 			}
@@ -205,8 +201,8 @@ public class ChenGuActivity extends Activity {
 		alertDialog.show();
     }
     /**
-     * Lets the user pick one of the twelve periods. Unlike the date dialog there is no cancel
-     * listener, so the cancel button keeps the previous choice and weight.
+     * Lets the user pick one of the twelve periods. There is no cancel listener, so the
+     * cancel button keeps the previous choice and weight.
      */
     private void showShichenDialog(){
     	LayoutInflater inflater = LayoutInflater.from(this);

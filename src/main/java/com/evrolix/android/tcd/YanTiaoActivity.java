@@ -107,7 +107,7 @@ public class YanTiaoActivity extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				// This shares the raw HTML source held in res, not the rendered text.
+				// This shares the rendered text held in res, as shown in mResult.
 				Util.shareString(res,YanTiaoActivity.this);
 			}
 		});
@@ -170,7 +170,7 @@ public class YanTiaoActivity extends Activity {
 	private void getResult() {
 		// res and the displayed text always come from the same entry, so sharing matches what was
 		// last shown.
-		res = resultarr[detail_shichenindex];
+		res = Html.fromHtml(resultarr[detail_shichenindex]).toString();
 		mResult.setText(Html.fromHtml(resultarr[detail_shichenindex]));
 	}
 

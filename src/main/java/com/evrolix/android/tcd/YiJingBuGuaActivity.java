@@ -284,8 +284,8 @@ public class YiJingBuGuaActivity extends Activity {
 		public void run() { 
 			if(run) {    
 
-			// The next tick is posted before the count is checked. After run is cleared, that
-			// pending tick does nothing and stops the loop.
+			// The next tick is posted before the count is checked. The last tick removes it, so
+			// a press right after a toss starts only one loop.
 			handler.postDelayed(this, timedelay); 
 			refresh();
 			
@@ -293,6 +293,7 @@ public class YiJingBuGuaActivity extends Activity {
 			if(count<0){
 				getresult();
 				run = false;
+				handler.removeCallbacks(this);
 				// The shorter count is only set after the first toss completes.
 				count = 5;
 				mOk.setEnabled(!run);

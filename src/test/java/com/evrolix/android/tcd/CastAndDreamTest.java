@@ -66,6 +66,17 @@ public class CastAndDreamTest {
 		// the seventh press starts a new reading
 		reading = cast(activity);
 		assertTrue(reading, reading.startsWith("第1次抽出") && !reading.contains("卦象解析"));
+
+		// a press just after a toss ends runs one toss of six ticks, 200 ms apart
+		Button ok = activity.findViewById(R.id.yijing_ok);
+		ok.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+		assertTrue(ok.isEnabled());
+		ok.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertFalse(ok.isEnabled());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertTrue(ok.isEnabled());
 	}
 
 	private static CharSequence lookUp(ZhouGongJieMengActivity activity, String word) {

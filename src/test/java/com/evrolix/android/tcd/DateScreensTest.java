@@ -85,9 +85,10 @@ public class DateScreensTest {
 	}
 
 	@Test
-	public void chenGuDateDialogCancelStoresTheWheels() {
+	public void chenGuDateDialogCancelKeepsTheDate() {
 		ChenGuActivity activity = start(ChenGuActivity.class);
-		pickDate(activity, R.id.chengu_yearll, 1941, 1941, 1, 1, R.id.dialog_cancal);
+		pickDate(activity, R.id.chengu_yearll, 1941, 1941, 1, 1, R.id.dialog_ok);
+		pickDate(activity, R.id.chengu_yearll, 1941, 1990, 6, 15, R.id.dialog_cancal);
 		assertEquals("1941年1月1日", text(activity, R.id.chengu_yeartv));
 		activity.findViewById(R.id.chengu_ok).performClick();
 		assertTrue(text(activity, R.id.chengu_result).contains("您的出生年的重量:0.6两"));
@@ -148,6 +149,9 @@ public class DateScreensTest {
 		activity.findViewById(R.id.yantiao_ok).performClick();
 		String result = text(activity, R.id.yantiao_result);
 		assertTrue(result, result.contains("午时（11点－中午13点前）") && !result.contains("<p>"));
+		activity.findViewById(R.id.yantiao_top_share).performClick();
+		Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(result, share.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
