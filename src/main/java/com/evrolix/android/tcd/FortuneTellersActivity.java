@@ -142,16 +142,16 @@ public class FortuneTellersActivity extends Activity {
      */
     class ItemClickListener implements OnItemClickListener
     {
-		public void onItemClick(AdapterView<?> arg0,//The AdapterView where the click happened  
-                                View arg1,//The view within the AdapterView that was clicked  
-                                int arg2,//The position of the view in the adapter  
-                                long arg3//The row id of the item that was clicked  
+		public void onItemClick(AdapterView<?> parent,//The AdapterView where the click happened  
+                                View view,//The view within the AdapterView that was clicked  
+                                int position,//The position of the view in the adapter  
+                                long id//The row id of the item that was clicked  
                                 ) {
 			// Created only inside the matching case and started at once, so nothing survives from
 			// one click to the next.
 			Intent intent =null;
-			//在本例中arg2=arg3
-			switch(arg2){
+			//在本例中position=id
+			switch(position){
 			case 0:
 				intent = new Intent(FortuneTellersActivity.this,ChenGuActivity.class);
 				startActivity(intent);

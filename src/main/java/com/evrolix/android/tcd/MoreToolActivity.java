@@ -56,12 +56,12 @@ public class MoreToolActivity extends Activity {
 		moretool_listview.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// Positions follow getData's insertion order: 27 rows, cases 0 to 26. Adding,
 				// removing or reordering a row there without shifting these cases sends every
 				// later row to the wrong address.
-				switch (arg2) {
+				switch (position) {
 				case 0:
 					mfileurl = "http://www.51240.com/wannianrili";
 					break;

@@ -411,7 +411,7 @@ public class ShouXiangActivity extends Activity {
 
         // The top button only closes this screen. No result is set for the caller.
         mShouxiang_top_bt.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 ShouXiangActivity.this.finish();
             }
         });

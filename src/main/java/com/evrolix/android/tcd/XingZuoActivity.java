@@ -82,7 +82,7 @@ public class XingZuoActivity extends Activity {
 		mXingzuo_yearll = (RelativeLayout) findViewById(R.id.xz_yearll);// 日历选择
 		mXingzuo_yearll.setOnClickListener(new View.OnClickListener() {
 			@SuppressWarnings("static-access")
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showDateDialog();// 显示日历对话框
 			}
 		});
@@ -91,14 +91,14 @@ public class XingZuoActivity extends Activity {
 		
 		mXingzuo_top_bt.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				XingZuoActivity.this.finish();
 				
 			}
 		});
 		mXingzuo_top_share.setOnClickListener(new View.OnClickListener() {//分享
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Util.shareString(res,XingZuoActivity.this);
 			}
 		});

@@ -87,7 +87,7 @@ public class YanTiaoActivity extends Activity {
 		myantiao_shichenll.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				showShichenDialog();
 			}
 		});
@@ -98,7 +98,7 @@ public class YanTiaoActivity extends Activity {
 		myantiao_top_bt.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				YanTiaoActivity.this.finish();
 			}
 		});
@@ -106,7 +106,7 @@ public class YanTiaoActivity extends Activity {
 		myantiao_top_share.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// This shares the rendered text held in res, as shown in mResult.
 				Util.shareString(res,YanTiaoActivity.this);
 			}
