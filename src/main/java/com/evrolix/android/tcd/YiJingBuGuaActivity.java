@@ -159,7 +159,7 @@ public class YiJingBuGuaActivity extends Activity {
 			guaxu[2]*100+guaxu[1]*10+guaxu[0]; 
 			//卦象解析
 			restips = restips + "\n---------------卦象解析如下-------------"+"\n\n";
-			restips = restips + getLingshunum(resultint);
+			restips = restips + getguaxiang(resultint);
 			//read out from the resources
 			restips = restips +"\n"+ Util.getFromRaw(YiJingBuGuaActivity.this, hm_rawid.get(resultint));
 		}
@@ -196,7 +196,7 @@ public class YiJingBuGuaActivity extends Activity {
 	{
 		return value==1?"阳爻":"阴爻";
 	}
-    private String getLingshunum(int num)
+    private String getguaxiang(int num)
     {
     	String temp = "";
     	String t_str =  String.valueOf(num);
