@@ -25,7 +25,7 @@ import java.util.HashMap;
 /**
  * Screen that turns a chosen birth date and two-hour period into four weights from fixed tables,
  * adds them up, and shows the text keyed by the total. All lookups go through the maps that
- * initdate() fills in onCreate.
+ * initData() fills in onCreate.
  */
 public class ChenGuActivity extends Activity {
 	
@@ -79,7 +79,7 @@ public class ChenGuActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.chengu_suanmin);
         // The tables must be filled before any click handler can call getResult.
-        initdate();
+        initData();
         mChengu_top_bt = (Button) findViewById(R.id.chengu_top_bt);
 
         mChengu_top_share  = (Button) findViewById(R.id.chengu_top_share);
@@ -309,7 +309,7 @@ public class ChenGuActivity extends Activity {
      * Fills the lookup tables. Year keys 1941..2020, month keys 1..12 and day keys 1..30 must
      * cover whatever the date wheels and the startup clamps can produce.
      */
-    private void initdate(){
+    private void initData(){
     	// 年
     	
     	    hm_year.put(1941, 0.6);

@@ -65,7 +65,7 @@ public class YiJingBuGuaActivity extends Activity {
         mOk = (Button) findViewById(R.id.yijing_ok);
         mResult = (TextView) findViewById(R.id.yijing_result);
         
-        initdate();
+        initData();
         
         mOk.setText(bttips);
         mResult.setText(restips);
@@ -210,7 +210,7 @@ public class YiJingBuGuaActivity extends Activity {
     
     //初始化数据
    
-	private void initdate(){
+	private void initData(){
 
 	hm_rawid.put(111111, R.raw.yj_111111);
 	hm_rawid.put(111112, R.raw.yj_111112);
