@@ -34,7 +34,7 @@ public class HuangLiActivity extends Activity {
 		/*通过assets的方式读取assets文件下面的黄历日期文件夹中的文件，并
 		 *加载到webview上面
 		 * */
-		Util.readHtmlFormAssets(mwebView,murl);
+		Util.loadWebPage(mwebView,murl);
 				
 	}
     

@@ -55,7 +55,7 @@ public class Util {
 	/**
 	 * 在WebView中加载网页
 	 */
-	public static void readHtmlFormAssets(WebView webView, String fileurl) {
+	public static void loadWebPage(WebView webView, String fileurl) {
 		
 		// Settings are applied before loadUrl so the first page load already uses them. The URL is
 		// loaded exactly as given.
