@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.ConnectivityManager;
 import android.webkit.WebSettings;
@@ -66,8 +67,8 @@ public class Util {
 		webSettings.setLoadsImagesAutomatically(true);//支持自动加载图片
 		webSettings.setSupportZoom(false);//是否支持缩放
 		webView.requestFocus();
-		// 0 is a fully transparent ARGB colour, so the layout behind the WebView shows through.
-		webView.setBackgroundColor(0); // 设置背景色
+		// A transparent background lets the layout behind the WebView show through.
+		webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 		
 		webView.loadUrl(fileurl);
 		

@@ -1,6 +1,7 @@
 package com.evrolix.android.tcd;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -72,7 +73,7 @@ public class ZhouGongJieMengActivity extends Activity {
     		if(startindex<=20){
     			SpannableStringBuilder style = new SpannableStringBuilder(allstr); 
             	//highlight the match
-            	style.setSpan(new BackgroundColorSpan(0xffff0000), startindex, endindex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            	style.setSpan(new BackgroundColorSpan(Color.RED), startindex, endindex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             	mResult.setText(style);
     		}else
     		{
@@ -80,7 +81,7 @@ public class ZhouGongJieMengActivity extends Activity {
     			zgjm_str = allstr.substring(startindex-20);
     			SpannableStringBuilder style = new SpannableStringBuilder(zgjm_str); 
             	//highlight the match
-            	style.setSpan(new BackgroundColorSpan(0xffff0000), 20, inputstr.length()+20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            	style.setSpan(new BackgroundColorSpan(Color.RED), 20, inputstr.length()+20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             	mResult.setText(style);
     		}    		
     	}
