@@ -45,9 +45,8 @@ public class MianXiangActivity extends Activity {
 	Html.ImageGetter imageGetter = new Html.ImageGetter() {  
         @Override  
         public Drawable getDrawable(String source) {  
-            Drawable drawable = null;  
             int id = Integer.parseInt(source);
-            drawable = getResources().getDrawable(id); 
+            Drawable drawable = getResources().getDrawable(id); 
             // Without bounds the drawable has zero size and shows nothing inside the HTML text.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()); 
             return drawable;

@@ -227,8 +227,7 @@ public class ShengMingLingShuActivity extends Activity {
 				int c1 = Integer.parseInt(t_str.substring(i, i + 1));
 				temp = temp + c1;
 			}
-			int temp1 = String.valueOf(temp).length();
-			if (temp1 > 1) {
+			if (String.valueOf(temp).length() > 1) {
 				return deepnum(temp);
 			} else {
 				return temp;
