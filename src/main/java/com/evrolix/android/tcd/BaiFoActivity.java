@@ -16,17 +16,17 @@ import android.widget.TextView;
 public class BaiFoActivity extends Activity{
 
 	private AutoScrollTextView mAutoScrollTextView;
-	private RelativeLayout anill; 
+	private RelativeLayout mainrl; 
 	private Button prev_bt,next_bt,baifo_top_bt;
 	private int nowindex=0;
 	private TextView texttips;
 	/**
-	 * tipsstr and picstr are parallel arrays indexed by nowindex, 13 entries each. The buttons
-	 * bound the index by picstr.length only, so both arrays must keep the same length.
+	 * tipsstr and imgidarr are parallel arrays indexed by nowindex, 13 entries each. The buttons
+	 * bound the index by imgidarr.length only, so both arrays must keep the same length.
 	 */
 	private String[] tipsstr={"观音菩萨","如来佛","弥勒佛","财神","女娲娘娘","送子观音","天后妈祖",
 			"文殊菩萨","地藏王菩萨","普贤菩萨","阿弥陀佛","西方三圣","药师佛"};
-	private int[] picstr={R.drawable.guanyin01,R.drawable.rulaifo02,
+	private int[] imgidarr={R.drawable.guanyin01,R.drawable.rulaifo02,
 			R.drawable.milefo03,R.drawable.caishen04,
 			R.drawable.nvwo05,R.drawable.songziguanyin06,
 			R.drawable.mazu07,R.drawable.wenshupusa08,
@@ -60,8 +60,8 @@ public class BaiFoActivity extends Activity{
 		mAutoScrollTextView.setPaintColor(this.getResources().getColor(R.color.gold));
 		mAutoScrollTextView.startScroll();
 		
-		anill=(RelativeLayout) this.findViewById(R.id.baifo_mainrl);
-		anill.setBackgroundResource(picstr[nowindex]);
+		mainrl=(RelativeLayout) this.findViewById(R.id.baifo_mainrl);
+		mainrl.setBackgroundResource(imgidarr[nowindex]);
 		texttips.setText(tipsstr[nowindex]);
 		
 		prev_bt.setOnClickListener(new OnClickListener(){
@@ -71,12 +71,12 @@ public class BaiFoActivity extends Activity{
 				
 				// Wraps from the first entry to the last, e.g. 0 becomes 12.
 				if(nowindex<=0){
-					nowindex=picstr.length-1;
+					nowindex=imgidarr.length-1;
 				}else{
 					nowindex--;
 				}
 				
-				anill.setBackgroundResource(picstr[nowindex]);
+				mainrl.setBackgroundResource(imgidarr[nowindex]);
 				texttips.setText(tipsstr[nowindex]);
 			}
 		});
@@ -87,13 +87,13 @@ public class BaiFoActivity extends Activity{
 			public void onClick(View v) {
 				
 				// Wraps from the last entry back to 0.
-				if(nowindex>=picstr.length-1){
+				if(nowindex>=imgidarr.length-1){
 					nowindex=0;
 				}else{
 					nowindex++;
 				}
 				
-				anill.setBackgroundResource(picstr[nowindex]);
+				mainrl.setBackgroundResource(imgidarr[nowindex]);
 				texttips.setText(tipsstr[nowindex]);
 			}
 		});
