@@ -180,7 +180,7 @@ public class XingZuoActivity extends Activity {
 	private String getXingzuo(int year,int month,int day) {  
 	    String result="";
 	    String date=year+"-"+month+"-"+day;
-	    Log.d("ttttttt", compare_date(year+"-3-21",date)+"--"+compare_date(date,year+"-4-20"));
+	    Log.d("XingZuoActivity", compare_date(year+"-3-21",date)+"--"+compare_date(date,year+"-4-20"));
 	    if( ( compare_date(year+"-3-21",date) && compare_date(date,year+"-4-20") )){
 	    	result="白羊座\n"+Util.getFromRaw(this,xingzuo_detail[0]);
 	    }else if(compare_date(year+"-4-21",date) && compare_date(date,year+"-5-20")){
