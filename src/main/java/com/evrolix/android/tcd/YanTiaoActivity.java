@@ -129,9 +129,7 @@ public class YanTiaoActivity extends Activity {
 		Button dialog_ok = (Button) v.findViewById(R.id.dialog_str_ok);
 		Button dialog_cancal = (Button) v.findViewById(R.id.dialog_str_cancal);
 		
-		ArrayWheelAdapter<String> shicaddapter = new ArrayWheelAdapter<String>(
-				shichens);
-		wv_shichen.setAdapter(shicaddapter);
+		wv_shichen.setAdapter(new ArrayWheelAdapter<String>(shichens));
 		wv_shichen.setCyclic(true);
 		wv_shichen.setInterpolator(new AnticipateOvershootInterpolator());
 		// Opens the wheel on the current choice. Because the wheel is cyclic, it wraps between the
